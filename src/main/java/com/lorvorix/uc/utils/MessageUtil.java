@@ -1,0 +1,4 @@
+package com.lorvorix.uc.utils;
+
+public class MessageUtil {
+}
