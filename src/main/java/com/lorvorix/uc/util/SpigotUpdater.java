@@ -6,9 +6,8 @@ import com.lorvorix.uc.color.Message;
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -19,9 +18,16 @@ import org.bukkit.entity.Player;
  */
 public class SpigotUpdater {
 	
+	/**
+	 * The endpoint's base address; the system property ucplus.updateEndpoint points it elsewhere.
+	 */
+	private static String endpoint() {
+		return System.getProperty("ucplus.updateEndpoint", "https://api.spigotmc.org");
+	}
+	
 	public boolean check(String resourceId, String pluginName) {
 		try {
-		HttpsURLConnection con = (HttpsURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=" + resourceId).openConnection();
+		HttpURLConnection con = (HttpURLConnection) new URL(endpoint() + "/legacy/update.php?resource=" + resourceId).openConnection();
 		con.setRequestMethod("GET");
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
 		String version = bufferedReader.readLine();
@@ -40,7 +46,7 @@ public class SpigotUpdater {
 	 */
 	public String getVersion(String resourceId) {
 		try {
-			HttpsURLConnection con = (HttpsURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=" + resourceId).openConnection();
+			HttpURLConnection con = (HttpURLConnection) new URL(endpoint() + "/legacy/update.php?resource=" + resourceId).openConnection();
 			con.setRequestMethod("GET");
 			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
 			return bufferedReader.readLine();

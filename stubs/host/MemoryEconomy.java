@@ -1,0 +1,30 @@
+// Stand-in for an economy plugin behind Vault: balances kept in memory, registered by the host as
+// the Economy service when Vault is loaded.
+package host;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.milkbowl.vault.economy.Economy;
+
+import org.bukkit.entity.Player;
+
+public class MemoryEconomy implements Economy {
+    private final Map<UUID, Double> balances = new HashMap<>();
+
+    @Override
+    public boolean has(Player player, double amount) { return getBalance(player) >= amount; }
+    @Override
+    public double getBalance(Player player) { return balances.getOrDefault(player.getUniqueId(), 0.0); }
+
+    @Override
+    public void depositPlayer(Player player, double amount) {
+        balances.put(player.getUniqueId(), getBalance(player) + amount);
+    }
+
+    @Override
+    public void withdrawPlayer(Player player, double amount) {
+        balances.put(player.getUniqueId(), getBalance(player) - amount);
+    }
+}

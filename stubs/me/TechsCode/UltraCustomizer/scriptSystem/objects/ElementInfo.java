@@ -1,0 +1,32 @@
+// Stand-in for the script host's ElementInfo: an element placed in a script, with its argument
+// values (constants, or names of variables registered earlier in the run) and the next step of
+// each connector.
+package me.TechsCode.UltraCustomizer.scriptSystem.objects;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ElementInfo {
+    final Map<String, Object> constants = new HashMap<>();
+    final Map<String, String> variables = new HashMap<>();
+    final Map<String, ElementInfo> next = new HashMap<>();
+    private final Element element;
+
+    public ElementInfo(Element element) { this.element = element; }
+    public Element getElement() { return element; }
+
+    public ElementInfo set(String argument, Object value) {
+        constants.put(argument, value);
+        return this;
+    }
+
+    public ElementInfo variable(String argument, String variable) {
+        variables.put(argument, variable);
+        return this;
+    }
+
+    public ElementInfo then(String connector, ElementInfo step) {
+        next.put(connector, step);
+        return this;
+    }
+}

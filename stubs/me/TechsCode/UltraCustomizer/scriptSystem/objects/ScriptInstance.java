@@ -1,0 +1,15 @@
+// Stand-in for the script host's ScriptInstance: one run of a script and its variables, each read
+// when a step asks for it.
+package me.TechsCode.UltraCustomizer.scriptSystem.objects;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ScriptInstance {
+    final Map<String, DataRequester> variables = new HashMap<>();
+
+    public Object get(String variable) {
+        DataRequester requester = variables.get(variable);
+        return requester == null ? null : requester.request();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API's ChatColor: hands on to the served chat library's colour codes.
+package org.bukkit;
+
+public final class ChatColor {
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        return net.md_5.bungee.api.ChatColor.translateAlternateColorCodes(altColorChar, text);
+    }
+
+    public static String stripColor(String text) { return net.md_5.bungee.api.ChatColor.stripColor(text); }
+}

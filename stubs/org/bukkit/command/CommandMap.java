@@ -1,0 +1,25 @@
+// Stand-in for the server's command map: registers commands by name (and prefix:name) and dispatches
+// a command line to the one it names.
+package org.bukkit.command;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommandMap {
+    private final Map<String, Command> commands = new HashMap<>();
+
+    public boolean register(String fallbackPrefix, Command command) {
+        String name = command.getName().toLowerCase();
+        commands.put(fallbackPrefix.toLowerCase() + ":" + name, command);
+        return commands.putIfAbsent(name, command) == null;
+    }
+
+    public boolean dispatch(CommandSender sender, String commandLine) {
+        String[] words = commandLine.trim().split(" +");
+        Command command = commands.get(words[0].toLowerCase());
+        if (command == null) return false;
+        command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+        return true;
+    }
+}

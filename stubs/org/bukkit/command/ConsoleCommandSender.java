@@ -1,0 +1,28 @@
+// Stand-in for the server console: keeps each line it is sent and prints it, colours stripped.
+package org.bukkit.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Server;
+
+public class ConsoleCommandSender implements CommandSender {
+    public final List<String> messages = new ArrayList<>();
+    private final Server server;
+
+    public ConsoleCommandSender(Server server) { this.server = server; }
+
+    @Override
+    public void sendMessage(String message) {
+        messages.add(message);
+        System.out.println("[Console] " + ChatColor.stripColor(message));
+    }
+
+    @Override
+    public String getName() { return "CONSOLE"; }
+    @Override
+    public boolean hasPermission(String permission) { return true; }
+    @Override
+    public Server getServer() { return server; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API's FoodLevelChangeEvent: a player's hunger bar is about to change.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class FoodLevelChangeEvent extends Event implements Cancellable {
+    private final Player player;
+    private final int foodLevel;
+    private boolean cancelled;
+
+    public FoodLevelChangeEvent(Player player, int foodLevel) {
+        this.player = player;
+        this.foodLevel = foodLevel;
+    }
+
+    public Player getEntity() { return player; }
+    public int getFoodLevel() { return foodLevel; }
+    @Override
+    public boolean isCancelled() { return cancelled; }
+    @Override
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

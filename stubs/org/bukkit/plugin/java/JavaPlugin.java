@@ -1,0 +1,62 @@
+// Stand-in for the Bukkit API's JavaPlugin: name and version from its description, a data folder,
+// and config.yml, copied from the plugin's resources and read as YAML.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public class JavaPlugin {
+    private PluginDescriptionFile description;
+    private File dataFolder;
+    private YamlConfiguration config;
+    private boolean enabled;
+
+    public final void init(PluginDescriptionFile description, File pluginsFolder) {
+        this.description = description;
+        this.dataFolder = new File(pluginsFolder, description.getName());
+    }
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        if (enabled) onEnable();
+        else onDisable();
+    }
+
+    public final boolean isEnabled() { return enabled; }
+    public final String getName() { return description.getName(); }
+    public final PluginDescriptionFile getDescription() { return description; }
+    public final File getDataFolder() { return dataFolder; }
+    public final Server getServer() { return Bukkit.getServer(); }
+
+    public void saveDefaultConfig() {
+        File file = new File(dataFolder, "config.yml");
+        if (file.exists()) return;
+        dataFolder.mkdirs();
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+            Files.copy(in, file.toPath());
+        } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+
+    public YamlConfiguration getConfig() {
+        if (config == null) reloadConfig();
+        return config;
+    }
+
+    public void reloadConfig() {
+        config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
+    }
+}
