@@ -1,6 +1,4 @@
-// Stand-in for the server start (the host's part): boots the stand-in server, the update endpoint
-// (ID=version arguments), the stand-in plugins named (Vault, Citizens, PlaceholderAPI) beside
-// UltraCustomizer, then the project's plugin from its plugin.yml; main then reads console lines.
+// Stand-in for the server start: boots the server, update endpoint and plugins, then reads console lines.
 package host;
 
 import com.sun.net.httpserver.HttpServer;
@@ -54,14 +52,14 @@ public final class Host {
     // and "NAME: text" is NAME's chat; a player joins when first named.
     public static void line(Server server, String line) {
         if (line.startsWith("/")) {
-            if (!server.dispatchCommand(server.getConsoleSender(), line.substring(1))) server.getConsoleSender().sendMessage("Unknown command.");
+            server.dispatchCommand(server.getConsoleSender(), line.substring(1));
         } else if (line.startsWith("op ")) {
             player(server, line.substring(3).trim()).setOp(true);
         } else if (line.contains(": ")) {
             Player player = player(server, line.substring(0, line.indexOf(": ")));
             String text = line.substring(line.indexOf(": ") + 2);
             if (!text.startsWith("/")) server.chat(player, text);
-            else if (!server.dispatchCommand(player, text.substring(1))) player.sendMessage("Unknown command.");
+            else server.dispatchCommand(player, text.substring(1));
         }
         server.getScheduler().tick();
     }

@@ -1,5 +1,4 @@
-// Stand-in for an economy plugin behind Vault: balances kept in memory, registered by the host as
-// the Economy service when Vault is loaded.
+// Stand-in for an economy plugin behind Vault: balances in memory, registered when Vault is loaded.
 package host;
 
 import java.util.HashMap;
@@ -13,17 +12,13 @@ import org.bukkit.entity.Player;
 public class MemoryEconomy implements Economy {
     private final Map<UUID, Double> balances = new HashMap<>();
 
-    @Override
     public boolean has(Player player, double amount) { return getBalance(player) >= amount; }
-    @Override
     public double getBalance(Player player) { return balances.getOrDefault(player.getUniqueId(), 0.0); }
 
-    @Override
     public void depositPlayer(Player player, double amount) {
         balances.put(player.getUniqueId(), getBalance(player) + amount);
     }
 
-    @Override
     public void withdrawPlayer(Player player, double amount) {
         balances.put(player.getUniqueId(), getBalance(player) - amount);
     }

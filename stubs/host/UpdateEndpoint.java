@@ -1,5 +1,4 @@
-// Stand-in for Spigot's update endpoint: on 127.0.0.1, a free port, GET /legacy/update.php?resource=ID
-// answers the version it was given for ID, and 404 for other IDs.
+// Stand-in for Spigot's update endpoint on 127.0.0.1: the version given for a resource ID, else 404.
 package host;
 
 import com.sun.net.httpserver.HttpServer;

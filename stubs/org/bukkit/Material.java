@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    STONE, DIRT, DIAMOND, STICK, BREAD;
+    DIAMOND, STICK;
 
     public static Material matchMaterial(String name) {
         try {

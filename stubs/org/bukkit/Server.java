@@ -1,8 +1,6 @@
-// Stand-in for the Minecraft server behind the Bukkit API: players, worlds, the plugin manager, the
-// scheduler, services, plugin messaging and the command map. join, quit and chat do what a client would.
+// Stand-in for the Minecraft server: players, worlds, managers and command map; join, quit and chat as a client.
 package org.bukkit;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -39,7 +37,6 @@ public class Server {
     public ServicesManager getServicesManager() { return servicesManager; }
     public Messenger getMessenger() { return messenger; }
     public ConsoleCommandSender getConsoleSender() { return console; }
-    public Collection<Player> getOnlinePlayers() { return players.values(); }
     public Player getPlayer(String name) { return players.get(name.toLowerCase()); }
     public World getWorld(String name) { return worlds.get(name); }
     public World createWorld(String name) { return worlds.computeIfAbsent(name, World::new); }

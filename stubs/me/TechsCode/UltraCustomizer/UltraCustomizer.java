@@ -1,5 +1,4 @@
-// Stand-in for the script-building host plugin (a paid plugin) that loads the elements: a plugin
-// named UltraCustomizer.
+// Stand-in for the script host plugin (a paid plugin) that loads the elements.
 package me.TechsCode.UltraCustomizer;
 
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,5 +1,4 @@
-// Stand-in for the server's command map: registers commands by name (and prefix:name) and dispatches
-// a command line to the one it names.
+// Stand-in for the server's command map: registers commands by name and dispatches command lines.
 package org.bukkit.command;
 
 import java.util.Arrays;

@@ -13,16 +13,12 @@ public class ConsoleCommandSender implements CommandSender {
 
     public ConsoleCommandSender(Server server) { this.server = server; }
 
-    @Override
     public void sendMessage(String message) {
         messages.add(message);
         System.out.println("[Console] " + ChatColor.stripColor(message));
     }
 
-    @Override
     public String getName() { return "CONSOLE"; }
-    @Override
     public boolean hasPermission(String permission) { return true; }
-    @Override
     public Server getServer() { return server; }
 }

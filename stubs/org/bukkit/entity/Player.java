@@ -1,11 +1,8 @@
-// Stand-in for a player on the Minecraft server: keeps all it is sent (chat, components, title,
-// action bar, plugin messages) and prints its chat; health, hunger, inventory, place and rights.
+// Stand-in for a player on the Minecraft server: keeps all it is sent and prints its chat.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.UUID;
 
 import net.md_5.bungee.api.ChatMessageType;
@@ -26,7 +23,6 @@ public class Player implements CommandSender {
     public final List<String> chat = new ArrayList<>();
     public final List<BaseComponent[]> components = new ArrayList<>();
     public final List<byte[]> pluginMessages = new ArrayList<>();
-    public final Set<String> permissions = new HashSet<>();
     public String title, subtitle, actionBar;
     public int[] titleTimes;
     private final Server server;
@@ -47,7 +43,6 @@ public class Player implements CommandSender {
         this.location = location;
     }
 
-    @Override
     public void sendMessage(String message) {
         chat.add(message);
         System.out.println("[" + name + "] " + ChatColor.stripColor(message));
@@ -84,15 +79,12 @@ public class Player implements CommandSender {
         pluginMessages.add(message);
     }
 
-    @Override
     public String getName() { return name; }
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String displayName) { this.displayName = displayName; }
     public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
-    @Override
     public Server getServer() { return server; }
-    @Override
-    public boolean hasPermission(String permission) { return op || permissions.contains(permission); }
+    public boolean hasPermission(String permission) { return op; }
     public void setOp(boolean op) { this.op = op; }
     public boolean hasPlayedBefore() { return playedBefore; }
     public boolean isSneaking() { return sneaking; }

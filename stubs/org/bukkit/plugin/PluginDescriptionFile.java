@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API's PluginDescriptionFile: a plugin's name, version and main class, as
-// its plugin.yml gives them.
+// Stand-in for the Bukkit API's PluginDescriptionFile: name, version and main class from plugin.yml.
 package org.bukkit.plugin;
 
 import java.io.InputStream;

@@ -1,8 +1,6 @@
-// Stand-in for the Bukkit API's PluginManager: enables plugins and finds them by name; registers the
-// @EventHandler methods of listeners and calls them for each event, in priority order.
+// Stand-in for the Bukkit API's PluginManager: plugins by name, @EventHandler methods called by priority.
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,7 +22,7 @@ public class PluginManager {
 
     public void enablePlugin(JavaPlugin plugin) {
         plugins.put(plugin.getName(), plugin);
-        plugin.setEnabled(true);
+        plugin.enable();
     }
 
     public JavaPlugin getPlugin(String name) { return plugins.get(name); }
@@ -53,10 +51,9 @@ public class PluginManager {
             if (!handler.method().getParameterTypes()[0].isInstance(event)) continue;
             try {
                 handler.method().invoke(handler.listener(), event);
-            } catch (InvocationTargetException e) {
-                System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + handler.listener());
-                e.getCause().printStackTrace();
-            } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+            } catch (ReflectiveOperationException e) {
+                System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + handler.listener() + ": " + e.getCause());
+            }
         }
     }
 }

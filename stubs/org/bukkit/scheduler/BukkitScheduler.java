@@ -7,35 +7,27 @@ import java.util.List;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
-    private static class Task {
-        final Runnable runnable;
-        final long period;
-        long due;
-
-        Task(Runnable runnable, long due, long period) {
-            this.runnable = runnable;
-            this.due = due;
-            this.period = period;
-        }
+    // due holds the tick the task runs next; a period of 0 runs it once.
+    private record Task(Runnable runnable, long[] due, long period) {
     }
 
     private final List<Task> tasks = new ArrayList<>();
     private long currentTick;
 
     public void runTaskLater(JavaPlugin plugin, Runnable task, long delay) {
-        tasks.add(new Task(task, currentTick + Math.max(1, delay), 0));
+        tasks.add(new Task(task, new long[]{currentTick + Math.max(1, delay)}, 0));
     }
 
     public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
-        tasks.add(new Task(task, currentTick + Math.max(1, delay), Math.max(1, period)));
+        tasks.add(new Task(task, new long[]{currentTick + Math.max(1, delay)}, Math.max(1, period)));
     }
 
     public void tick() {
         currentTick++;
         for (Task task : new ArrayList<>(tasks)) {
-            if (task.due > currentTick) continue;
-            task.runnable.run();
-            if (task.period > 0) task.due += task.period;
+            if (task.due()[0] > currentTick) continue;
+            task.runnable().run();
+            if (task.period() > 0) task.due()[0] += task.period();
             else tasks.remove(task);
         }
     }

@@ -1,5 +1,4 @@
-// Stand-in for the script host's element registry: makes each element, keeps it by internal name
-// and registers it as a listener when it is one; also holds the scripts that constructors start.
+// Stand-in for the script host's registry: elements by internal name (listeners registered) and scripts.
 package me.TechsCode.UltraCustomizer.scriptSystem;
 
 import java.util.ArrayList;

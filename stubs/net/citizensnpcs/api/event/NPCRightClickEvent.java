@@ -10,7 +10,6 @@ import org.bukkit.event.Event;
 public class NPCRightClickEvent extends Event implements Cancellable {
     private final NPC npc;
     private final Player clicker;
-    private boolean cancelled;
 
     public NPCRightClickEvent(NPC npc, Player clicker) {
         this.npc = npc;
@@ -19,8 +18,4 @@ public class NPCRightClickEvent extends Event implements Cancellable {
 
     public NPC getNPC() { return npc; }
     public Player getClicker() { return clicker; }
-    @Override
-    public boolean isCancelled() { return cancelled; }
-    @Override
-    public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

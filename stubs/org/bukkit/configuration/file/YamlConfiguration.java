@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API's YamlConfiguration: a YAML file read with SnakeYAML, values found by
-// dotted paths, top-level keys set and saved back.
+// Stand-in for the Bukkit API's YamlConfiguration: a YAML file read by dotted paths, saved with SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;

@@ -8,7 +8,6 @@ import org.bukkit.event.Event;
 public class FoodLevelChangeEvent extends Event implements Cancellable {
     private final Player player;
     private final int foodLevel;
-    private boolean cancelled;
 
     public FoodLevelChangeEvent(Player player, int foodLevel) {
         this.player = player;
@@ -17,8 +16,4 @@ public class FoodLevelChangeEvent extends Event implements Cancellable {
 
     public Player getEntity() { return player; }
     public int getFoodLevel() { return foodLevel; }
-    @Override
-    public boolean isCancelled() { return cancelled; }
-    @Override
-    public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -9,7 +9,6 @@ import org.bukkit.inventory.ItemStack;
 public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
     private final Action action;
     private final ItemStack item;
-    private boolean cancelled;
 
     public PlayerInteractEvent(Player player, Action action, ItemStack item) {
         super(player);
@@ -19,8 +18,4 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 
     public Action getAction() { return action; }
     public ItemStack getItem() { return item; }
-    @Override
-    public boolean isCancelled() { return cancelled; }
-    @Override
-    public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API's JavaPlugin: name and version from its description, a data folder,
-// and config.yml, copied from the plugin's resources and read as YAML.
+// Stand-in for the Bukkit API's JavaPlugin: description, data folder and config.yml from its resources.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -27,13 +26,9 @@ public class JavaPlugin {
     public void onEnable() {
     }
 
-    public void onDisable() {
-    }
-
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        if (enabled) onEnable();
-        else onDisable();
+    public final void enable() {
+        enabled = true;
+        onEnable();
     }
 
     public final boolean isEnabled() { return enabled; }

@@ -1,13 +1,10 @@
 package com.lorvorix.uc;
 
-import static com.lorvorix.uc.Play.text;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.lorvorix.uc.Play.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import host.Host;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -37,7 +34,6 @@ class StartTest {
             assertTrue(text(console).contains(line), line);
         }
         assertEquals(26, ElementRegistration.elements.size());
-        assertTrue(new File(UltraCustomizerPlus.getInstance().getDataFolder(), "config.yml").exists());
     }
 
     @Test
@@ -49,7 +45,7 @@ class StartTest {
         Path config = UltraCustomizerPlus.getInstance().getDataFolder().toPath().resolve("config.yml");
         Files.writeString(config, Files.readString(config).replaceAll("Prefix: .*", "Prefix: 'Fresh'"));
         Host.line(server, "Alex: /uc+ reload");
-        assertEquals("Fresh Successfully reloaded!", text(alex.chat.subList(alex.chat.size() - 1, alex.chat.size())));
+        assertEquals("Fresh §aSuccessfully reloaded!", last(alex.chat));
         Host.line(server, "Sam: /uc+");
         assertTrue(text(server.getPlayer("Sam").chat).contains("Oh No!"));
         int lines = console.size();

@@ -1,5 +1,4 @@
-// Stand-in for the script host's Argument: the value an element gets, from its constant or from a
-// variable of the run; NUMBER values arrive as Long.
+// Stand-in for the script host's Argument: a constant or a variable of the run; NUMBER gives a Long.
 package me.TechsCode.UltraCustomizer.scriptSystem.objects;
 
 import me.TechsCode.UltraCustomizer.scriptSystem.objects.datatypes.DataType;

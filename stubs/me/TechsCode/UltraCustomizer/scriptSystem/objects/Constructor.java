@@ -1,5 +1,4 @@
-// Stand-in for the script host's Constructor: the trigger a script starts with; call runs every
-// script that starts with it, each with the variables its InstanceCreator registers.
+// Stand-in for the script host's Constructor: call runs each script that starts with this trigger.
 package me.TechsCode.UltraCustomizer.scriptSystem.objects;
 
 import me.TechsCode.UltraCustomizer.UltraCustomizer;
@@ -12,15 +11,12 @@ public abstract class Constructor extends Element implements Listener {
 
     public abstract boolean isUnlisted();
 
-    @Override
     public boolean isHidingIfNotCompatible() { return false; }
 
-    @Override
     public Child[] getConnectors(ElementInfo elementInfo) {
         return new Child[]{new DefaultChild(elementInfo, "next")};
     }
 
-    @Override
     public void run(ElementInfo info, ScriptInstance instance) { getConnectors(info)[0].run(instance); }
 
     public void call(InstanceCreator creator) {

@@ -10,7 +10,6 @@ public class DefaultChild extends Child {
         this.name = name;
     }
 
-    @Override
     public void run(ScriptInstance instance) {
         ElementInfo step = info.next.get(name);
         if (step != null) step.getElement().run(step, instance);

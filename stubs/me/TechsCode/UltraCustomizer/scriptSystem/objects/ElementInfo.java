@@ -1,6 +1,4 @@
-// Stand-in for the script host's ElementInfo: an element placed in a script, with its argument
-// values (constants, or names of variables registered earlier in the run) and the next step of
-// each connector.
+// Stand-in for the script host's ElementInfo: an element in a script, its argument values and next steps.
 package me.TechsCode.UltraCustomizer.scriptSystem.objects;
 
 import java.util.HashMap;

@@ -1,5 +1,4 @@
-// Stand-in for the script host's OutcomingVariable: a value an element or constructor offers to the
-// steps after it, under its key.
+// Stand-in for the script host's OutcomingVariable: a value offered to later steps under its key.
 package me.TechsCode.UltraCustomizer.scriptSystem.objects;
 
 import me.TechsCode.UltraCustomizer.scriptSystem.objects.datatypes.DataType;

@@ -1,5 +1,4 @@
-// Stand-in for the script host's ScriptInstance: one run of a script and its variables, each read
-// when a step asks for it.
+// Stand-in for the script host's ScriptInstance: one run of a script and its variables, read when asked.
 package me.TechsCode.UltraCustomizer.scriptSystem.objects;
 
 import java.util.HashMap;

@@ -12,9 +12,6 @@ public class InventoryManager implements Listener {
         this.plugin = plugin;
     }
 
-    /**
-     * Registers this manager as a listener of its plugin.
-     */
     public void init() {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }

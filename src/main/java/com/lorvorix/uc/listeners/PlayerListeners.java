@@ -10,9 +10,6 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 public class PlayerListeners implements Listener {
 
-    /**
-     * Tells an admin who joins that an update is available.
-     */
     @EventHandler
     public void onJoin(PlayerJoinEvent e) {
         Player p = e.getPlayer();

@@ -13,9 +13,7 @@ public class DefaultFontInfo {
     // A space is 3 pixels wide, plus the 1 pixel gap after every character.
     private static final int SPACE_PX = 4;
 
-    /**
-     * The width in pixels of one character with the gap after it; bold adds a pixel.
-     */
+    // One character's pixels with the gap after it; bold adds one.
     static int width(char c, boolean bold) {
         int px = 5;
         if ("i!,.:;|".indexOf(c) >= 0) px = 1;

@@ -4,9 +4,6 @@ import org.bukkit.entity.Player;
 
 public class Title {
 
-    /**
-     * Times are in ticks.
-     */
     public static void sendTitle(Player player, int fadeIn, int stay, int fadeOut, String title, String subtitle) {
         player.sendTitle(title, subtitle, fadeIn, stay, fadeOut);
     }
