@@ -1,9 +1,7 @@
 // Stand-in for an economy plugin behind Vault: balances in memory, registered when Vault is loaded.
 package host;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 import net.milkbowl.vault.economy.Economy;
 

@@ -1,9 +1,7 @@
 // Stand-in for the server's command map: registers commands by name and dispatches command lines.
 package org.bukkit.command;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CommandMap {
     private final Map<String, Command> commands = new HashMap<>();

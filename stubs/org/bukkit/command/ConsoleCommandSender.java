@@ -1,11 +1,9 @@
 // Stand-in for the server console: keeps each line it is sent and prints it, colours stripped.
 package org.bukkit.command;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.bukkit.ChatColor;
-import org.bukkit.Server;
+import org.bukkit.*;
 
 public class ConsoleCommandSender implements CommandSender {
     public final List<String> messages = new ArrayList<>();

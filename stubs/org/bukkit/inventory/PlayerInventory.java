@@ -1,8 +1,7 @@
 // Stand-in for a player's inventory: how many of each material it holds.
 package org.bukkit.inventory;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.Material;
 

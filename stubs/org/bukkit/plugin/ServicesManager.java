@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit API's ServicesManager: one provider for each service type.
 package org.bukkit.plugin;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 

@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit API's scheduler: tasks run when the host ticks, once or every period.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 

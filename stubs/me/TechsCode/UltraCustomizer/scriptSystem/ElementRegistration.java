@@ -1,14 +1,10 @@
 // Stand-in for the script host's registry: elements by internal name (listeners registered) and scripts.
 package me.TechsCode.UltraCustomizer.scriptSystem;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import me.TechsCode.UltraCustomizer.UltraCustomizer;
-import me.TechsCode.UltraCustomizer.scriptSystem.objects.Element;
-import me.TechsCode.UltraCustomizer.scriptSystem.objects.ElementInfo;
+import me.TechsCode.UltraCustomizer.scriptSystem.objects.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.Listener;

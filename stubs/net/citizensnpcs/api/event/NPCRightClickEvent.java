@@ -4,8 +4,7 @@ package net.citizensnpcs.api.event;
 import net.citizensnpcs.api.npc.NPC;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.*;
 
 public class NPCRightClickEvent extends Event implements Cancellable {
     private final NPC npc;

@@ -2,8 +2,7 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.*;
 
 public class FoodLevelChangeEvent extends Event implements Cancellable {
     private final Player player;

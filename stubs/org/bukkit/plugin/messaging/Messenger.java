@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit API's Messenger: which plugin may send on which plugin channel.
 package org.bukkit.plugin.messaging;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 

@@ -3,8 +3,7 @@ package com.lorvorix.uc;
 import static com.lorvorix.uc.Play.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.common.io.ByteArrayDataInput;
-import com.google.common.io.ByteStreams;
+import com.google.common.io.*;
 import com.lorvorix.uc.util.VaultUtil;
 
 import host.Host;
@@ -13,8 +12,7 @@ import me.TechsCode.UltraCustomizer.scriptSystem.objects.ElementInfo;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class ElementsTest {
     static Server server;

@@ -16,11 +16,9 @@ import me.TechsCode.UltraCustomizer.scriptSystem.ElementRegistration;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.md_5.bungee.api.chat.BaseComponent;
-import net.md_5.bungee.api.chat.ClickEvent;
+import net.md_5.bungee.api.chat.*;
 
 import org.bukkit.Server;
 import org.bukkit.command.ConsoleCommandSender;
@@ -30,8 +28,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class LibraryTest {
     static Server server;

@@ -3,8 +3,7 @@ package com.lorvorix.uc;
 import java.util.List;
 
 import me.TechsCode.UltraCustomizer.scriptSystem.ElementRegistration;
-import me.TechsCode.UltraCustomizer.scriptSystem.objects.ElementInfo;
-import me.TechsCode.UltraCustomizer.scriptSystem.objects.ScriptInstance;
+import me.TechsCode.UltraCustomizer.scriptSystem.objects.*;
 
 import org.bukkit.ChatColor;
 

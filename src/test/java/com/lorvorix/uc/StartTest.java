@@ -5,8 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import host.Host;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 
 import me.TechsCode.UltraCustomizer.scriptSystem.ElementRegistration;
@@ -14,8 +13,7 @@ import me.TechsCode.UltraCustomizer.scriptSystem.ElementRegistration;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class StartTest {
     static Server server;

@@ -1,8 +1,7 @@
 // Stand-in for the script host's ElementInfo: an element in a script, its argument values and next steps.
 package me.TechsCode.UltraCustomizer.scriptSystem.objects;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ElementInfo {
     final Map<String, Object> constants = new HashMap<>();

@@ -1,8 +1,7 @@
 // Stand-in for the script host's ScriptInstance: one run of a script and its variables, read when asked.
 package me.TechsCode.UltraCustomizer.scriptSystem.objects;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ScriptInstance {
     final Map<String, DataRequester> variables = new HashMap<>();
