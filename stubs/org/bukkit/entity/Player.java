@@ -90,9 +90,10 @@ public class Player implements CommandSender {
 
     public PlayerInventory getInventory() { return inventory; }
     public double getHealth() { return health; }
+    public double getMaxHealth() { return 20; }
 
     public void setHealth(double health) {
-        if (health < 0 || health > 20) throw new IllegalArgumentException("Health must be between 0 and 20");
+        if (health < 0 || health > getMaxHealth()) throw new IllegalArgumentException("Health must be between 0 and " + getMaxHealth());
         this.health = health;
         if (health == 0) server.getPluginManager().callEvent(new PlayerDeathEvent(this));
     }

@@ -14,10 +14,12 @@ public class BukkitScheduler {
     private long currentTick;
 
     public void runTaskLater(JavaPlugin plugin, Runnable task, long delay) {
+        if (plugin == null) throw new IllegalArgumentException("Plugin cannot be null");
         tasks.add(new Task(task, new long[]{currentTick + Math.max(1, delay)}, 0));
     }
 
     public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
+        if (plugin == null) throw new IllegalArgumentException("Plugin cannot be null");
         tasks.add(new Task(task, new long[]{currentTick + Math.max(1, delay)}, Math.max(1, period)));
     }
 

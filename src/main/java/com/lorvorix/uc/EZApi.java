@@ -120,9 +120,9 @@ public final class EZApi extends JavaPlugin implements Listener {
      * @param task The task itself
      */
     public static void runLater(final int delay, final Runnable task) {
-        // Delay is in server ticks. The task is always scheduled under the EZApi instance, never
-        // under the plugin passed to init.
-        Bukkit.getScheduler().runTaskLater(getInstance(), task, delay);
+        // Delay is in server ticks. The task is scheduled under the EZApi instance, or under the
+        // plugin passed to init when EZApi was not enabled as a plugin of its own.
+        Bukkit.getScheduler().runTaskLater(getInstance() != null ? getInstance() : getPluginAPI(), task, delay);
     }
 
     /**

@@ -20,7 +20,7 @@ class ElementsTest {
 
     @BeforeAll
     static void boot() throws Exception {
-        server = Host.boot("65458=9.9", "7=0.5", "Vault");
+        server = Host.boot("65458=9.9", "7=0.5", "8=5.10", "Vault");
         p = server.join("Alex");
     }
 
@@ -35,13 +35,15 @@ class ElementsTest {
     }
 
     @Test
-    void titleHealthAndHungerRaiseNegativesToZero() {
+    void titleHealthAndHungerKeepToTheirRange() {
         run(step("player-send-title", "player", p, "title", "&aHi", "subtitle", "Sub", "fadeIn", -1, "stay", 3, "fadeOut", 1));
         assertEquals("§aHi", p.title);
         assertArrayEquals(new int[]{0, 60, 20}, p.titleTimes);
         run(step("player-set-health", "health", 7, "player", p).then("next", step("player-set-hunger", "level", -4, "player", p)));
         assertEquals(7, p.getHealth());
         assertEquals(0, p.getFoodLevel());
+        run(step("player-set-health", "health", 30, "player", p));
+        assertEquals(20, p.getHealth());
     }
 
     @Test
@@ -95,6 +97,7 @@ class ElementsTest {
         assertEquals("§f9.9", p.actionBar);
         assertTrue(check(step("spigot-resource-update-checker", "resource", "65458", "plugin", "UltraCustomizerPlus")));
         assertFalse(check(step("spigot-resource-update-checker", "resource", "7", "plugin", "UltraCustomizerPlus")));
+        assertTrue(check(step("spigot-resource-update-checker", "resource", "8", "plugin", "UltraCustomizer")));
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.*;
 import net.md_5.bungee.api.chat.*;
 
 import org.bukkit.Server;
-import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -59,18 +59,18 @@ class LibraryTest {
     }
 
     @Test
-    void ownEnableRunsUnderItselfAndRunLaterWaits() {
-        EZApi api = new EZApi();
-        api.init(new PluginDescriptionFile("EZApi", "1", null), UltraCustomizerPlus.getInstance().getDataFolder());
-        server.getPluginManager().enablePlugin(api);
-        assertNull(EZApi.getPluginAPI());
-        assertEquals("en", EZApi.getLanguageManager().getCurrentTranslation());
+    void runLaterWaitsAndOwnEnableRunsUnderItself() {
         List<String> later = new ArrayList<>();
         EZApi.runLater(2, () -> later.add("ran"));
         server.getScheduler().tick();
         assertTrue(later.isEmpty());
         server.getScheduler().tick();
         assertFalse(later.isEmpty());
+        EZApi api = new EZApi();
+        api.init(new PluginDescriptionFile("EZApi", "1", null), UltraCustomizerPlus.getInstance().getDataFolder());
+        server.getPluginManager().enablePlugin(api);
+        assertNull(EZApi.getPluginAPI());
+        assertEquals("en", EZApi.getLanguageManager().getCurrentTranslation());
         EZApi.init(UltraCustomizerPlus.getInstance());
     }
 
@@ -101,6 +101,13 @@ class LibraryTest {
         kit.setFlag(CommandAccess.CONSOLE);
         server.dispatchCommand(p, "kit give");
         assertEquals("§cThis command can only performed from the console.", last(p.chat));
+        kit.setFlag(CommandAccess.PLAYERS);
+        server.dispatchCommand(new CommandSender() {
+            public void sendMessage(String message) {}
+            public String getName() { return "@"; }
+            public boolean hasPermission(String permission) { return true; }
+            public Server getServer() { return server; }
+        }, "kit give");
         assertEquals(List.of("GAlex", "giveCONSOLE"), ran);
         assertSame(p, ParentCommand.getPlayer("Alex"));
         assertNull(ParentCommand.getWorld("nowhere"));
@@ -163,14 +170,15 @@ class LibraryTest {
     void userInputShowsThePromptAndHidesAnswersUntilDone() {
         Player other = server.join("Other");
         List<String> answers = new ArrayList<>();
-        new UserInput(p, "&aName?", "sub", "bar", (player, msg, finished, exited) -> answers.add(msg) && msg.equals("done"));
+        new UserInput(p, "&aName?", "sub", "bar", (player, msg, finished, exited) -> answers.add("closed " + finished),
+                (player, msg, finished, exited) -> answers.add(msg) && msg.equals("done"));
         server.getScheduler().tick();
         assertEquals("§aName?", p.title);
         assertEquals("§fbar", p.actionBar);
         server.chat(p, "Bob");
         server.chat(p, "done");
         server.chat(p, "after");
-        assertEquals(List.of("Bob", "done"), answers);
+        assertEquals(List.of("Bob", "done", "closed true"), answers);
         assertEquals("<Alex> after", last(other.chat));
         assertFalse(text(other.chat).contains("Bob"));
         assertNull(p.title);
@@ -179,12 +187,15 @@ class LibraryTest {
     @Test
     void userInputEndsOnSneakLeftClickInventoryOrQuit() {
         p.setSneaking(true);
+        List<Boolean> exits = new ArrayList<>();
         for (Event end : List.of(new PlayerInteractEvent(p, Action.LEFT_CLICK_AIR, null), new InventoryOpenEvent(p), new PlayerQuitEvent(p))) {
-            new UserInput(p, "Ask", "sub", (player, msg, finished, exited) -> false);
+            UserInput input = new UserInput(p, "Ask", "sub", (player, msg, finished, exited) -> exits.add(exited), (player, msg, finished, exited) -> false);
             server.getScheduler().tick();
             assertEquals("Ask", p.title);
             server.getPluginManager().callEvent(end);
             assertNull(p.title);
+            assertTrue(input.isClosed() && input.isExited());
         }
+        assertEquals(List.of(true, true, true), exits);
     }
 }

@@ -58,8 +58,9 @@ public abstract class ParentCommand extends Command{
                     new Message("&cThis command can only performed from the console.").sendPlayer(p, false, true, true);
                     return false;
                 }
-            } else if (sender instanceof ConsoleCommandSender) {
-                console = (ConsoleCommandSender)sender;
+            } else {
+                // Any other sender, such as a command block, runs with a null console.
+                console = sender instanceof ConsoleCommandSender ? (ConsoleCommandSender)sender : null;
                 p = null;
                 if (flag == CommandAccess.PLAYERS) {
                     new Message("&cYou must be a player to perform this command.").sendConsole(false, true, true);
@@ -71,8 +72,8 @@ public abstract class ParentCommand extends Command{
                 if (child.getAliases() != null && child.getAliases().size() != 0) {
                     for (String Alias : child.getAliases()) {
                         if (args[0].equalsIgnoreCase(child.getName()) || args[0].equalsIgnoreCase(Alias)) {
-                            // For a player sender this passes p and a null console; for the
-                            // console it passes a null p and the console.
+                            // For a player sender this passes p and a null console; for any
+                            // other sender it passes a null p and the console, if it is one.
                             child.run(args, sender != null && p == null ? null : p, p != null && console == null ? null : console);
                             return true;
                         }

@@ -73,10 +73,13 @@ public class PlayerSetHealth extends Element {
         double level = (long) getArguments(info)[0].getValue(instance);
         Player player = (Player) getArguments(info)[1].getValue(instance);
 
-        // Bukkit setHealth rejects negative values, so they are raised to 0, which kills the
-        // player.
+        // Bukkit setHealth rejects values outside 0 to the maximum health, so they are raised to
+        // 0, which kills the player, or lowered to the maximum.
         if (level < 0) {
             level = 0;
+        }
+        if (level > player.getMaxHealth()) {
+            level = player.getMaxHealth();
         }
 
         player.setHealth(level);

@@ -25,6 +25,7 @@ public class UserInput extends Dialog {
 	private boolean exited= false;
 	private boolean closed= false;
 	
+	private UserInputDone closeFunction;
 	private UserInputDone resultFunction;
 	
 	public UserInput(Player p, String title, String subtitle, String actionbar, UserInputDone closeFunction, UserInputDone resultFunction) {
@@ -33,6 +34,7 @@ public class UserInput extends Dialog {
 		this.title = new Message(title).getColored();
 		this.subtitle = new Message(subtitle).getColored();
 		this.actionbar = new Message(actionbar).getColored();
+		this.closeFunction = closeFunction;
 		this.resultFunction = resultFunction;
 	}
 	
@@ -54,6 +56,7 @@ public class UserInput extends Dialog {
 		this.title = new Message(title).getColored();
 		this.subtitle = new Message(subtitle).getColored();
 		this.actionbar = null;
+		this.closeFunction = closeFunction;
 		this.resultFunction = resultFunction;
 	}
 	
@@ -68,9 +71,9 @@ public class UserInput extends Dialog {
 	
 	@Override
 	public boolean onInput(String input) {
-		// When resultFunction returns true, the dialog closes, and Dialog.onChat then marks it
-		// finished.
+		// When resultFunction returns true, the dialog is marked finished and closes.
 		boolean result = resultFunction.run(player, input, isFinished(), exited);
+		setFinished(result);
 		if(result) close();
 		return result;
 	}
@@ -81,9 +84,9 @@ public class UserInput extends Dialog {
 		if(e.getPlayer().isSneaking() && e.getPlayer().equals(player)) {
 			if(e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_BLOCK) {
 				setFinished(false);
-				// Sets this class's exited field. Dialog.isExited() reads Dialog's own flag
-				// instead.
+				// Sets this class's exited field and Dialog's, which Dialog.isExited() reads.
 				exited = true;
+				setExited(true);
 				close();
 			}
 		}
@@ -101,6 +104,16 @@ public class UserInput extends Dialog {
 	
 	public Player getPlayer() {
 		return player;
+	}
+	
+	/**
+	 * Closes as Dialog does, then tells closeFunction, if one was given.
+	 */
+	@Override
+	public void close() {
+		super.close();
+		closed = true;
+		if(closeFunction != null) closeFunction.run(player, null, isFinished(), isExited());
 	}
 	
 	public boolean isClosed() {

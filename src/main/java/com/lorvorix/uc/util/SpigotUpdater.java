@@ -31,6 +31,7 @@ public class SpigotUpdater {
 		con.setRequestMethod("GET");
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
 		String version = bufferedReader.readLine();
+		bufferedReader.close();
 		return spigotIsNewer(version, pluginName);
 		}catch(FileNotFoundException e) {
 			new Message("%prefix% &cThe resource with the ID " + resourceId + " doesn't exist. Updater returning false.").sendConsole(false, true, false);
@@ -49,7 +50,9 @@ public class SpigotUpdater {
 			HttpURLConnection con = (HttpURLConnection) new URL(endpoint() + "/legacy/update.php?resource=" + resourceId).openConnection();
 			con.setRequestMethod("GET");
 			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-			return bufferedReader.readLine();
+			String version = bufferedReader.readLine();
+			bufferedReader.close();
+			return version;
 		}catch(FileNotFoundException e) {
 			new Message("%prefix% &cThe resource with the ID " + resourceId + " doesn't exist. Updater returning false.").sendConsole(false, true, false);
 			return "Unknown Resource";
@@ -83,9 +86,14 @@ public class SpigotUpdater {
 			}
 		}
 		String spV = toReadable(ver);
-		// Compares the strings as text. It is true when the installed version sorts before the
-		// remote one, e.g. "1.2" < "1.3".
-		return plV.compareTo(spV) < 0;
+		// Compares the dot-separated parts in turn, as numbers when both are digits and else as
+		// text. It is true when the installed version is lower, e.g. "1.9" < "1.10" < "1.10.1".
+		String[] pl = plV.split("\\."), sp = spV.split("\\.");
+		for(int i = 0; i < Math.min(pl.length, sp.length); i++) {
+			int c = pl[i].matches("\\d+") && sp[i].matches("\\d+") ? Long.compare(Long.parseLong(pl[i]), Long.parseLong(sp[i])) : pl[i].compareTo(sp[i]);
+			if(c != 0) return c < 0;
+		}
+		return pl.length < sp.length;
 	}
 	
 	private String toReadable(String version) {
