@@ -74,12 +74,12 @@ public abstract class ParentCommand extends Command{
                         if (args[0].equalsIgnoreCase(child.getName()) || args[0].equalsIgnoreCase(Alias)) {
                             // For a player sender this passes p and a null console; for any
                             // other sender it passes a null p and the console, if it is one.
-                            child.run(args, sender != null && p == null ? null : p, p != null && console == null ? null : console);
+                            child.run(args, p, console);
                             return true;
                         }
                     }
                 } else if (args[0].equalsIgnoreCase(child.getName())) {
-                    child.run(args, sender != null && p == null ? null : p, p != null && console == null ? null : console);
+                    child.run(args, p, console);
                     return true;
                 }
             }
@@ -92,26 +92,14 @@ public abstract class ParentCommand extends Command{
      * Returns null when no online player matches.
      */
     public static final Player getPlayer(String from) {
-
-        final Player p = Bukkit.getPlayer(from);
-
-        if (p != null) {
-            return p;
-        }
-        return null;
+        return Bukkit.getPlayer(from);
     }
 
     /**
      * Returns null when no loaded world has this name.
      */
     public static final World getWorld(String from) {
-
-        final World w = Bukkit.getWorld(from);
-
-        if (w != null) {
-            return w;
-        }
-        return null;
+        return Bukkit.getWorld(from);
     }
 
     public CommandAccess getFlag() {
