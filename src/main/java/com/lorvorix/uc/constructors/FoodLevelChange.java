@@ -66,7 +66,7 @@ public class FoodLevelChange extends Constructor {
      * uncancel what the script set.
      */
     @EventHandler(priority = EventPriority.LOWEST)
-    public void onBreak(final FoodLevelChangeEvent e) {
+    public void onFoodLevelChange(final FoodLevelChangeEvent e) {
         this.call(new InstanceCreator() {
             @Override
             public ScriptInstance getInstance(ElementInfo elementInfo) {
