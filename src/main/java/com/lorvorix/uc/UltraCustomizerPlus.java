@@ -169,10 +169,10 @@ public final class UltraCustomizerPlus extends JavaPlugin {
         ElementRegistration.register(element);
     }
 
-    public void registerConstructor(Class<? extends Constructor> element) {
+    public void registerConstructor(Class<? extends Constructor> constructor) {
         // A raw cast sends constructors through the same ElementRegistration call as elements. It
         // is unchecked, so type errors surface only at runtime.
-        registerElement((Class) element);
+        registerElement((Class) constructor);
     }
 
     public void registerAllElements() {
